@@ -15,6 +15,6 @@ public class HTMLViewController extends GuideActivity {
 		super.onCreate(savedInstanceState);
 		setContentView( R.layout.html_view );
 		WebView webView = (WebView) findViewById( R.id.webview );
-		webView.loadUrl( "file:///android_asset/" + getIntent().getExtras().getString("htmlToLoad") );
+		webView.loadUrl( "file:///android_asset/" + getIntent().getStringExtra( "htmlToLoad" ) );
 	}
 }
