@@ -43,23 +43,23 @@ public class AppRater {
 	}
 
 	public static void showRateDialogManual(final Context mContext) {
-		final SharedPreferences.Editor editor = mContext.getSharedPreferences( PREFS_NAME, 0 ).edit();
+		final DialogInterface.OnClickListener stopPrompting = new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog, int which) {
+				mContext.getSharedPreferences( PREFS_NAME, 0 ).edit().putBoolean( DONT_SHOW_AGAIN, true ).commit();
+			}
+		};
 
 		new AlertDialog.Builder( mContext )
 			.setTitle( "Rate this app" )
 			.setMessage( "If this guide helps you, please take a moment to rate it. Thanks for your support!" )
 			.setPositiveButton( "Rate", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-					editor.putBoolean( DONT_SHOW_AGAIN, true ).commit();
+					stopPrompting.onClick( dialog, which );
 					mContext.startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse( "market://details?id=" + mContext.getPackageName() ) ) );
 				}
 			} )
 			.setNeutralButton( "Remind me later", null )
-			.setNegativeButton( "No, thanks", new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialog, int which) {
-					editor.putBoolean( DONT_SHOW_AGAIN, true ).commit();
-				}
-			} )
+			.setNegativeButton( "No, thanks", stopPrompting )
 			.show();
 	}
 }

@@ -4,10 +4,6 @@ import static com.evmemex.movetheboxguide.RunApp.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.ListView;
-
-import com.evmemex.movetheboxguide.CustomActivityGroup.DetailedListViewCell;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,20 +16,14 @@ public class GuideFlowTest {
 
 	private final MoveTheBoxGuideActivity group = launch();
 
-	private String row(int i) {
-		ListView lv = list( group );
-		return ( (DetailedListViewCell) lv.getItemAtPosition( i ) ).getMainText();
-	}
-
 	@Test
 	public void launchShowsMainMenuUnderTitleAndAdStrip() {
 		assertEquals( "Main Menu", title( group ) );
 		assertTrue( current( group ) instanceof MainMenuViewController );
 		assertEquals( 6, list( group ).getCount() );
-		assertEquals( "Box 1", row( 0 ) );
-		assertEquals( "More Guides!", row( 5 ) );
-		ViewGroup main = (ViewGroup) ( (ViewGroup) group.findViewById( android.R.id.content ) ).getChildAt( 0 );
-		assertEquals( 3, main.getChildCount() );
+		assertEquals( "Box 1", row( group, 0 ) );
+		assertEquals( "More Guides!", row( group, 5 ) );
+		assertEquals( 3, main( group ).getChildCount() );
 		assertEquals( 1, RuntimeEnvironment.getApplication().getSharedPreferences( "apprater", 0 ).getLong( "launch_count", 0 ) );
 	}
 
@@ -42,7 +32,7 @@ public class GuideFlowTest {
 		tap( group, "2" );
 		assertEquals( "Box 2", title( group ) );
 		assertEquals( 2, current( group ).getIntent().getIntExtra( "box_number", 0 ) );
-		assertEquals( "Level 5", row( 4 ) );
+		assertEquals( "Level 5", row( group, 4 ) );
 	}
 
 	@Test

@@ -44,9 +44,17 @@ public class RunApp {
 		return Robolectric.buildActivity( MoveTheBoxGuideActivity.class ).setup().get();
 	}
 
+	/** The group's layout: title bar, ad strip, then the frame of the current screen. */
+	static ViewGroup main(Activity group) {
+		return (ViewGroup) ( (ViewGroup) group.findViewById( android.R.id.content ) ).getChildAt( 0 );
+	}
+
 	static String title(Activity group) {
-		ViewGroup main = (ViewGroup) ( (ViewGroup) group.findViewById( android.R.id.content ) ).getChildAt( 0 );
-		return ( (TextView) main.getChildAt( 0 ) ).getText().toString();
+		return ( (TextView) main( group ).getChildAt( 0 ) ).getText().toString();
+	}
+
+	static String row(Activity group, int i) {
+		return ( (DetailedListViewCell) list( group ).getItemAtPosition( i ) ).getMainText();
 	}
 
 	static Activity current(Activity group) {
@@ -75,11 +83,13 @@ public class RunApp {
 			group.onBackPressed();
 		else if( tap.matches( "\\d+" ) )
 			shadowOf( list( group ) ).performItemClick( Integer.parseInt( tap ) - 1 );
-		else
+		else {
+			AlertDialog dialog = dialog();
 			for( int which = -3; which <= -1; which++ ) {
-				Button button = dialog().getButton( which );
+				Button button = dialog.getButton( which );
 				if( button.getText().toString().equals( tap ) ) button.performClick();
 			}
+		}
 		shadowOf( Looper.getMainLooper() ).idle();
 	}
 
@@ -92,9 +102,8 @@ public class RunApp {
 		if( current( group ) instanceof HTMLViewController )
 			System.out.println( "page: " + url( group ) );
 		else {
-			ListView lv = list( group );
-			for( int i = 0; i < lv.getCount(); i++ )
-				System.out.println( ( i + 1 ) + ". " + ( (DetailedListViewCell) lv.getItemAtPosition( i ) ).getMainText() );
+			for( int i = 0; i < list( group ).getCount(); i++ )
+				System.out.println( ( i + 1 ) + ". " + row( group, i ) );
 		}
 		AlertDialog dialog = dialog();
 		if( dialog != null ) {
