@@ -2,8 +2,10 @@ package com.evmemex.movetheboxguide;
 
 import static com.evmemex.movetheboxguide.RunApp.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +66,17 @@ public class GuideFlowTest {
 		assertFalse( group.isFinishing() );
 		tap( group, "back" );
 		assertTrue( group.isFinishing() );
+	}
+
+	@Test
+	public void backAfterARowTappedTwiceStepsBackThroughIt() {
+		ListView menu = list( group );
+		shadowOf( menu ).performItemClick( 2 );
+		shadowOf( menu ).performItemClick( 2 );
+		tap( group, "back" );
+		assertEquals( "Box 3", title( group ) );
+		tap( group, "back" );
+		assertEquals( "Main Menu", title( group ) );
 	}
 
 	@Test

@@ -88,11 +88,12 @@ public class DetailedListViewCellAdapter extends ArrayAdapter<DetailedListViewCe
 				
 				iconImageView.setImageBitmap( bitmap );
 				
-				// On a decode or read error, close is skipped and the icon keeps any earlier
-				// bitmap.
 				buf.close();
 				
-			} catch( IOException e ) {}
+			} catch( IOException e ) {
+				// A missing icon clears the bitmap that a recycled row may still show.
+				iconImageView.setImageBitmap( null );
+			}
 
 			
 		}		

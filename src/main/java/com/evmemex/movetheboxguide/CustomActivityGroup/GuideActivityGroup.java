@@ -146,8 +146,9 @@ public abstract class GuideActivityGroup extends ActivityGroup
 			fadeIn.setInterpolator( new AccelerateInterpolator() );
 			mFrameLayout.startAnimation(fadeIn);
 			// The top activity is destroyed before its id is dropped, so the id below it becomes
-			// the one restored.
-			manager.destroyActivity(mIdList.get(index), true);
+			// the one restored; an id that also stands lower in the stack keeps its activity.
+			if (mIdList.indexOf(mIdList.get(index)) == index)
+				manager.destroyActivity(mIdList.get(index), true);
 			mIdList.remove(index);
 			index--;
 			String lastId = mIdList.get(index);
