@@ -14,7 +14,7 @@ public class HTMLViewController extends GuideActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView( R.layout.html_view );
-		WebView webView = (WebView) findViewById( R.id.webview );
+		WebView webView = findViewById( R.id.webview );
 		webView.loadUrl( "file:///android_asset/" + getIntent().getStringExtra( "htmlToLoad" ) );
 	}
 }

@@ -41,8 +41,8 @@ public class DetailedListViewCellAdapter extends ArrayAdapter<DetailedListViewCe
 		DetailedListViewCell nextCell = mCellItems.get( position );
 		
 		// The layout is chosen from which optional fields are non-null.
-		boolean cellHasDetails = nextCell.getDetailedText() != null ? true : false;
-		boolean cellHasIcon = nextCell.getIconPath() != null ? true : false;	
+		boolean cellHasDetails = nextCell.getDetailedText() != null;
+		boolean cellHasIcon = nextCell.getIconPath() != null;	
 		
 		
 		//std kind of little pattern required to implement recycling behavior in listviews
@@ -64,18 +64,18 @@ public class DetailedListViewCellAdapter extends ArrayAdapter<DetailedListViewCe
 			convertView = vi.inflate( cellXMLResource, null );		
 		}
 		
-		TextView mainTextView = ( TextView ) convertView.findViewById( R.id.nametext );
+		TextView mainTextView = convertView.findViewById( R.id.nametext );
 		mainTextView.setText( nextCell.getMainText() );
 
 		if( cellHasDetails )
 		{
-			TextView detailsTextView = (TextView) convertView.findViewById( R.id.detailedtext );
+			TextView detailsTextView = convertView.findViewById( R.id.detailedtext );
 			detailsTextView.setText( nextCell.getDetailedText() );
 		}
 		
 		if( cellHasIcon )
 		{
-			ImageView iconImageView = (ImageView) convertView.findViewById( R.id.icon );
+			ImageView iconImageView = convertView.findViewById( R.id.icon );
 			 
 			AssetManager assetManager = mContext.getAssets();
 			BufferedInputStream buf = null;
