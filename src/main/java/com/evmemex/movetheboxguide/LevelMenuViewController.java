@@ -35,14 +35,12 @@ public class LevelMenuViewController extends GuideMenu {
 				
 				MoveTheBoxGuideActivity parentActivity = (MoveTheBoxGuideActivity)getParent();	
 
-				Intent nextMenuIntent;
-				
-					nextMenuIntent = new Intent(parentActivity, HTMLViewController.class);
-					// Builds a path like "Level3/3-5.html" for box 3, row index 4, since rows are
-					// zero-based and pages are numbered from 1.
-					nextMenuIntent.putExtra("htmlToLoad", "Level" + LevelMenuViewController.this.box_number + "/" + LevelMenuViewController.this.box_number + "-" + (position +  1) + ".html");
-					// The row text becomes both the child id and the navigation bar title.
-					parentActivity.startChildActivity( LevelMenuViewController.this.mMenuItemsText[ position ], nextMenuIntent );
+				Intent nextMenuIntent = new Intent(parentActivity, HTMLViewController.class);
+				// Builds a path like "Level3/3-5.html" for box 3, row index 4, since rows are
+				// zero-based and pages are numbered from 1.
+				nextMenuIntent.putExtra("htmlToLoad", "Level" + box_number + "/" + box_number + "-" + (position +  1) + ".html");
+				// The row text becomes both the child id and the navigation bar title.
+				parentActivity.startChildActivity( mMenuItemsText[ position ], nextMenuIntent );
 					
 			}
 			

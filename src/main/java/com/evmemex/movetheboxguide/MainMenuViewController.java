@@ -46,7 +46,7 @@ public class MainMenuViewController extends GuideMenu {
 
 						nextMenuIntent.putExtra("box_number", position + 1);
 						
-						parentActivity.startChildActivity( MainMenuViewController.this.mMenuItemsText[ position ], nextMenuIntent );
+						parentActivity.startChildActivity( mMenuItemsText[ position ], nextMenuIntent );
 					}
 
 				}

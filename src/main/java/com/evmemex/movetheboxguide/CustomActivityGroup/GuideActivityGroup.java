@@ -58,10 +58,10 @@ public abstract class GuideActivityGroup extends ActivityGroup
 		
 		//Create the main layout of the app
 		
-		LinearLayout mLinearLayout = new LinearLayout(this);  
-   	 	mLinearLayout.setOrientation( LinearLayout.VERTICAL );  
-   	 	mLinearLayout.setLayoutParams( new LinearLayout.LayoutParams( LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT ) );
-	    setContentView( mLinearLayout );
+		LinearLayout linearLayout = new LinearLayout(this);  
+   	 	linearLayout.setOrientation( LinearLayout.VERTICAL );  
+   	 	linearLayout.setLayoutParams( new LinearLayout.LayoutParams( LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT ) );
+	    setContentView( linearLayout );
 
 	    //Create the navigation bar
 	    mTitleTextView = new TextView(this);
@@ -73,23 +73,23 @@ public abstract class GuideActivityGroup extends ActivityGroup
 	    mTitleTextView.setBackgroundColor( navigationBarColor );
 	    mTitleTextView.setTextColor( navigationBarTextColor );
 	    
-	    mLinearLayout.addView(  mTitleTextView ); //add the nav bar to the main layout
+	    linearLayout.addView(  mTitleTextView ); //add the nav bar to the main layout
 	    
 	    adManager = new UnifiedAdManager( this );
 	    
 	    // The ad view sits between the title and the content frame, and the manager must exist
 	    // before onPause, onResume and onDestroy use it.
-	    mLinearLayout.addView(  adManager.init( ) );
+	    linearLayout.addView(  adManager.init( ) );
 
 	    //Create the frame to embed your activities into
 	    mFrameLayout = new FrameLayout( this );
 	    mFrameLayout.setLayoutParams( new FrameLayout.LayoutParams( FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT ) );
 	         
-	    mLinearLayout.addView( mFrameLayout );         
+	    linearLayout.addView( mFrameLayout );         
 
 		Intent thisMenuIntent = new Intent( this, MainViewControllerClass);
 		// "Main Menu" is the bottom entry of mIdList, which finishFromChild never pops.
-		this .startChildActivity("Main Menu", thisMenuIntent);
+		startChildActivity("Main Menu", thisMenuIntent);
 
 
 	}
@@ -99,8 +99,8 @@ public abstract class GuideActivityGroup extends ActivityGroup
 		LocalActivityManager mgr = getLocalActivityManager();  
 		// Reusing an id lets LocalActivityManager bring back the existing activity instead of
 		// creating a new one.
-		Window mWindow = mgr.startActivity(id, intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP )); 
-		View mView =  mWindow.getDecorView();  
+		Window window = mgr.startActivity(id, intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP )); 
+		View view =  window.getDecorView();  
 		
 		// A repeated id is appended again, so back steps through it twice.
 		mIdList.add( id );  
@@ -113,7 +113,7 @@ public abstract class GuideActivityGroup extends ActivityGroup
 		fadeIn.setInterpolator( new AccelerateInterpolator() );
 		
 		mFrameLayout.startAnimation(fadeIn);
-		mFrameLayout.addView( mView );  
+		mFrameLayout.addView( view );  
 		
 		AlphaAnimation fadeInAgain = new AlphaAnimation(0.0f, 1.0f);
 		fadeInAgain.setDuration(400);
@@ -177,7 +177,7 @@ public abstract class GuideActivityGroup extends ActivityGroup
 
 		// The top of mIdList is finished, which calls back through GuideActivity.finish into
 		// finishFromChild.
-		android.app.Activity currentActivity = getLocalActivityManager().getActivity(mIdList.get(length - 1));
+		Activity currentActivity = getLocalActivityManager().getActivity(mIdList.get(length - 1));
 
 		currentActivity.finish();		
 
